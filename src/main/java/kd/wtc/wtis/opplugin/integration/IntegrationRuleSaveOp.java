@@ -12,9 +12,10 @@ public class IntegrationRuleSaveOp extends HRDataBaseOp {
     @Override
     public void onPreparePropertys(PreparePropertysEventArgs args) {
         super.onPreparePropertys(args);
-        // Loads the flag and entry rows the validator reads; attitemld must be loaded for each
+        // Loads the data source, flag and entry rows the validator reads; attitemld must be loaded for each
         // row's item type check.
         List<String> fieldKeys = args.getFieldKeys();
+        fieldKeys.add("datasource");
         fieldKeys.add("issendqtdata");
         fieldKeys.add("entryentity");
         fieldKeys.add("attitemld");
