@@ -71,7 +71,10 @@ public class Host {
             element.getAsJsonArray().forEach(e -> rows.add((DynamicObject) value(e)));
             return rows;
         }
-        JsonPrimitive primitive = element.isJsonNull() ? null : element.getAsJsonPrimitive();
-        return primitive == null ? null : primitive.isBoolean() ? primitive.getAsBoolean() : primitive.getAsString();
+        if (element.isJsonNull()) {
+            return null;
+        }
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        return primitive.isBoolean() ? primitive.getAsBoolean() : primitive.getAsString();
     }
 }
