@@ -50,7 +50,7 @@ public class IntegrationRuleValidator extends AbstractValidator {
             for(int i = 0; i < collection.size(); i++) {
                 // Every row must have attitemld filled; a row without it would throw when itemtype
                 // is read.
-                DynamicObject object = ((DynamicObject) collection.get(i)).getDynamicObject("attitemld");
+                DynamicObject object = collection.get(i).getDynamicObject("attitemld");
                 if(AttItemItemType.SUMMARY_ITEM.type.equals(object.get("itemtype"))) {
                     this.addMessage(entity, ResManager.loadKDString("推送考勤项目第{0}行：数据来源选择日明细时，不支持选择汇总项目，请重新选择。",
                             "IntegrationRuleValidator_1", CENTRAL_PKG_NAME , i + 1));
@@ -60,7 +60,7 @@ public class IntegrationRuleValidator extends AbstractValidator {
             // For B only detail items are rejected; a data source other than A or B skips these
             // checks.
             for(int i = 0; i < collection.size(); i++) {
-                DynamicObject object = ((DynamicObject) collection.get(i)).getDynamicObject("attitemld");
+                DynamicObject object = collection.get(i).getDynamicObject("attitemld");
                 if(AttItemItemType.DETAIL_ITEM.type.equals(object.get("itemtype"))) {
                     this.addMessage(entity, ResManager.loadKDString("推送考勤项目第{0}行：数据来源选择期间汇总时，不支持选择明细项目，请重新选择。",
                             "IntegrationRuleValidator_2", CENTRAL_PKG_NAME , i + 1));
