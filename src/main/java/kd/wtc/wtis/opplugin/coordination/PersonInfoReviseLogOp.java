@@ -60,12 +60,12 @@ public class PersonInfoReviseLogOp extends HRDataBaseOp {
 			}
 			hrBaseServiceHelper.update(dataEntities);
 		} else if ("run".equals(operationKey)) {
-			List<DynamicObject> collect = Arrays.stream(dataEntities).collect(Collectors.toList());
+			List<DynamicObject> reviseLogs = Arrays.stream(dataEntities).collect(Collectors.toList());
 			// Sync runs in its own new transaction; on any failure that transaction is rolled back
 			// and the cause is replaced by one generic sync message.
 			try(TXHandle h = TX.requiresNew()){
 				try {
-					PersonInfoReviseLogService.getInstance().synAttPersonAndUpdatePersonInfoReviseLog(collect);
+					PersonInfoReviseLogService.getInstance().synAttPersonAndUpdatePersonInfoReviseLog(reviseLogs);
 				} catch (Exception exception){
 					h.markRollback();
 					throw new KDBizException(AttFileKDString.personSynEx());
@@ -73,7 +73,7 @@ public class PersonInfoReviseLogOp extends HRDataBaseOp {
 			}
 			// Saves the same record objects the service was given, so any changes it made to them
 			// are persisted; this runs only when the sync did not throw.
-			hrBaseServiceHelper.update(collect.toArray(new DynamicObject[]{}));
+			hrBaseServiceHelper.update(reviseLogs.toArray(new DynamicObject[]{}));
 		}
 	}
 

@@ -25,9 +25,9 @@ public class CoordinationLogReCreateValidator extends HRDataBaseValidator {
         try {
             // Work runs on the shared coordination pool, but get() blocks, so records are still
             // handled in order and errors are added before validation returns.
-            Future<ExtendedDataEntity[]> submit = CoordinationHelper.THREAD_POOL.submit(
+            Future<ExtendedDataEntity[]> future = CoordinationHelper.THREAD_POOL.submit(
                 () -> doSingleThread(this.getDataEntities()));
-            submit.get();
+            future.get();
         } catch (InterruptedException | ExecutionException e) {
             // Interruption or a failure in the worker becomes a business exception that keeps the
             // original message under an empty error code.
